@@ -19,6 +19,7 @@ import com.tendcloud.tenddata.TCAgent;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * @description: 整个项目的全局变量
@@ -169,7 +170,7 @@ public class WBYApplication extends MultiDexApplication {
     /**
      * @describe: 拼接请求参数
      */
-    public static String setParams(HashMap<String, String> map) {
+    public static String setParams(Map<String, String> map) {
         // The map is turned into a string first, and that string is then passed to requestString.
         // The order cannot be swapped.
         String s = WBYGsonUtil.GsonToString(map);

@@ -210,7 +210,7 @@ public class WBYTermsDlg extends Dialog {
             try {
                 // Always released, whether or not a frame was read.
                 retriever.release();
-            } catch (RuntimeException ignored) {
+            } catch (Exception ignored) {
                 // Ignore failures while cleaning up.
             }
         }

@@ -1,0 +1,14 @@
+package com.velrovan.screen.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the activity_person_center binding. The layout has no bound views and declares no variables.
+ */
+public abstract class ActivityPersonCenterBinding extends ViewDataBinding {
+  protected ActivityPersonCenterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,12 @@
+package com.velrovan.screen.entity;
+
+/**
+ * Config loaded at launch.
+ */
+public class WBYLoadData {
+    private long uniqueId;
+
+    public long getUniqueId() {
+        return uniqueId;
+    }
+}
