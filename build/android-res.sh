@@ -14,7 +14,7 @@ for aar in "$aars"/*.aar; do
     mkdir -p "$dir" && (cd "$dir" && jar xf "$aar")
   fi
   case $(basename "$dir") in
-    monitor*) out=$target/test-classes ;;
+    monitor*) out=$target/test-libs ;;
     *) out=$target/classes ;;
   esac
   mkdir -p "$out" && (cd "$out" && jar xf "$dir/classes.jar")

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (not available): a small JDK HTTP server on a loopback port.
- * GET /url serves the encrypted {pact_url, domain_url} that points at /api/ here; the POSTs under
+ * GET /url (and any path under it) serves the encrypted {pact_url, domain_url} that points at /api/ here; the POSTs under
  * /api/ decode their "params" field with the request key and answer {code, data}: 1000 for a
  * request that decodes to the expected fields, 1001 for one that doesn't.
  */
@@ -66,7 +66,7 @@ public class BackendStub {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         requests.add(path);
-        if (path.equals("/url")) {
+        if (path.startsWith("/url")) {
             Map<String, String> entity = new HashMap<>();
             entity.put("pact_url", "http://");
             entity.put("domain_url", url("/api/").substring("http://".length()));

@@ -104,7 +104,8 @@ public class CompressUtil {
                         msg.what = CompressStatus.HANDLING;
                         msg.setData(bd);
                         handler.sendMessage(msg);
-                        if(percentDone>=100){
+                        // zip4j 1.3.3 resets percentDone to 0 when it ends, so a finished (READY) monitor ends the loop too.
+                        if(percentDone>=100 || progressMonitor.getState()==ProgressMonitor.STATE_READY){
                             break;
                         }
                     }

@@ -1,0 +1,139 @@
+package com.velrovan.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import backend.BackendStub;
+
+import com.velrovan.screen.ac.WBYLogin;
+import com.velrovan.screen.ac.WBYMain;
+import com.velrovan.screen.ac.WBYStart;
+import com.velrovan.screen.base.WBYBase;
+import com.velrovan.screen.url.WBYGetUrlUtils;
+import com.velrovan.screen.url.WBYUrlValueUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    private BackendStub server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestBackend.start();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private String launch() throws Exception {
+        Robolectric.buildActivity(WBYStart.class).setup();
+        ShadowApplication shadowApp = shadowOf(app);
+        TestBackend.await(() -> shadowApp.peekNextStartedActivity() != null);
+        return shadowApp.getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void launchLooksUpUrlLoadsConfigAndOpensLogin() throws Exception {
+        assertEquals(WBYLogin.class.getName(), launch());
+        assertEquals(server.url("/api/"), WBYUrlValueUtils.getApiUrl());
+        assertTrue(WBYApplication.getUniqueId() > 0);
+        assertEquals(Arrays.asList("/url/a", "/api/check", "/api/getLoadData"), server.requests);
+    }
+
+    @Test
+    public void launchKeepsStoredUniqueIdAndOpensMainWhenLoggedIn() throws Exception {
+        WBYApplication.saveUniqueId(77);
+        WBYApplication.saveLoginState(true);
+        assertEquals(WBYMain.class.getName(), launch());
+        assertEquals(77L, (long) WBYApplication.getUniqueId());
+        assertEquals(77L, WBYApplication.getWBYLoadData().getUniqueId());
+    }
+
+    @Test
+    public void failedCheckDropsStoredUrlAndLooksItUpAgain() throws Exception {
+        BackendStub gone = TestBackend.start();
+        gone.stop();
+        server.stop();
+        server = TestBackend.start();
+        WBYUrlValueUtils.setApiUrl(gone.url("/api/"));
+        assertEquals(WBYLogin.class.getName(), launch());
+        assertEquals(server.url("/api/"), WBYUrlValueUtils.getApiUrl());
+        assertEquals("/url/a", server.requests.get(0));
+    }
+
+    @Test
+    public void checkUrlAlternatesAddressesAndStopsAfterFiveLookups() throws Exception {
+        WBYBase activity = Robolectric.buildActivity(WBYBase.class).setup().get();
+        AtomicInteger found = new AtomicInteger();
+        WBYBase.RequestListener listener = new WBYBase.RequestListener() {
+            @Override
+            public void success() {
+                found.incrementAndGet();
+            }
+
+            @Override
+            public void fail() {
+            }
+        };
+        for (int i = 1; i <= 6; i++) {
+            activity.checkUrl(WBYConstants.A, WBYConstants.B, listener);
+            int expected = Math.min(i, 5);
+            TestBackend.await(() -> found.get() == expected);
+        }
+        Thread.sleep(200);
+        assertEquals(Arrays.asList("/url/a", "/url/b", "/url/a", "/url/b", "/url/a"), server.requests);
+    }
+
+    @Test
+    public void urlLookupTriesOtherAddressWhenBodyDoesNotDecode() throws Exception {
+        AtomicReference<String> url = new AtomicReference<>();
+        WBYGetUrlUtils.checkUrl(server.url("/missing"), server.url("/url"), new WBYGetUrlUtils.GetUrlListener() {
+            @Override
+            public void success(String u) {
+                url.set(u);
+            }
+
+            @Override
+            public void fali() {
+            }
+        });
+        TestBackend.await(() -> url.get() != null);
+        assertEquals(server.url("/api/"), url.get());
+        assertEquals(Arrays.asList("/missing", "/url"), server.requests);
+    }
+
+    @Test
+    public void packageBroadcastDeletesMyCache() throws Exception {
+        File nested = new File(app.getCacheDir(), "myCache/sub");
+        assertTrue(nested.mkdirs() && new File(nested, "f").createNewFile());
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:other.app")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new File(app.getCacheDir(), "myCache").exists());
+    }
+}
