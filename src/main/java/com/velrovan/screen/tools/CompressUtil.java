@@ -104,7 +104,7 @@ public class CompressUtil {
                         msg.what = CompressStatus.HANDLING;
                         msg.setData(bd);
                         handler.sendMessage(msg);
-                        // zip4j 1.3.3 resets percentDone to 0 when it ends, so a finished (READY) monitor ends the loop too.
+                        // zip4j 1.3.3 may stop short of 100 and resets percentDone when it ends, so a finished (READY) monitor ends the loop too.
                         if(percentDone>=100 || progressMonitor.getState()==ProgressMonitor.STATE_READY){
                             break;
                         }
@@ -124,6 +124,8 @@ public class CompressUtil {
         });
         extractThread.start();
         zFile.extractAll(dest);
+        // zip4j 1.3.3 ends its monitor only for threaded extraction; end it here too.
+        progressMonitor.endProgressMonitorSuccess();
     }
 
     private static void returnFile(Handler handler,String dest,ZipFile zipFile){
