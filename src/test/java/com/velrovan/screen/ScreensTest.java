@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -124,19 +123,19 @@ public class ScreensTest {
 
     @Test
     public void socialWillDialogHighlightsCurrentValueAndReportsChoice() {
-        Activity activity = Robolectric.buildActivity(WBYEdit.class).setup().get();
-        WBYSocialWillDlg dlg = new WBYSocialWillDlg(activity, "认识朋友");
-        AtomicReference<String> chosen = new AtomicReference<>();
-        dlg.setOnItemClickListener(chosen::set);
-        dlg.show();
-        int selected = activity.getResources().getColor(R.color.selected);
+        WBYEdit edit = Robolectric.buildActivity(WBYEdit.class).setup().get();
+        TextView socialWill = edit.findViewById(R.id.socialWill);
+        socialWill.setText("认识朋友");
+        edit.findViewById(R.id.socialWillRl).performClick();
+        WBYSocialWillDlg dlg = (WBYSocialWillDlg) ShadowDialog.getLatestDialog();
+        int selected = edit.getResources().getColor(R.color.selected);
         int[] options = {R.id.one, R.id.two, R.id.three};
         for (int i = 0; i < options.length; i++) {
             GradientDrawable background = (GradientDrawable) dlg.findViewById(options[i]).getBackground();
             assertEquals(i == 1, background.getColor().getDefaultColor() == selected);
         }
         dlg.findViewById(R.id.three).performClick();
-        assertEquals("找人聊天", chosen.get());
+        assertEquals("找人聊天", socialWill.getText().toString());
         assertFalse(dlg.isShowing());
     }
 }

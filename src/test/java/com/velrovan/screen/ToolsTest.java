@@ -21,6 +21,7 @@ import com.velrovan.screen.ac.WBYTermsText;
 import com.velrovan.screen.dlg.WBYTermsDlg;
 import com.velrovan.screen.tools.CompressStatus;
 import com.velrovan.screen.tools.CompressUtil;
+import com.velrovan.screen.tools.DeleteDir;
 import com.velrovan.screen.tools.WBYAESUtil;
 
 import net.lingala.zip4j.core.ZipFile;
@@ -101,6 +102,15 @@ public class ToolsTest {
         TestBackend.await(() -> steps.contains(CompressStatus.COMPLETED));
         assertEquals(Arrays.asList(CompressStatus.START, CompressStatus.HANDLING, CompressStatus.COMPLETED), steps);
         assertEquals(dest + "/a.txt", paths.get(paths.size() - 1));
+    }
+
+    @Test
+    public void deleteDirRemovesNestedFoldersAndRefusesMissingOne() throws Exception {
+        File root = tmp.newFolder("root");
+        assertTrue(new File(root, "a/b").mkdirs() && new File(root, "a/b/f").createNewFile());
+        assertTrue(new DeleteDir().deleteDirectory(root.getPath()));
+        assertFalse(root.exists());
+        assertFalse(new DeleteDir().deleteDirectory(root.getPath()));
     }
 
     @Test
