@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -43,7 +43,6 @@ public class LaunchTest {
     public void setUp() throws Exception {
         server = TestBackend.start();
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @After
@@ -51,8 +50,9 @@ public class LaunchTest {
         server.stop();
     }
 
-    private String launch() throws Exception {
-        Robolectric.buildActivity(WBYStart.class).setup();
+    /** Starts the app, answers its permission request, and returns the screen it opens next. */
+    private String launch(boolean allow) throws Exception {
+        TestBackend.answerPermissions(Robolectric.buildActivity(WBYStart.class).setup().get(), allow);
         ShadowApplication shadowApp = shadowOf(app);
         TestBackend.await(() -> shadowApp.peekNextStartedActivity() != null);
         return shadowApp.getNextStartedActivity().getComponent().getClassName();
@@ -60,17 +60,18 @@ public class LaunchTest {
 
     @Test
     public void launchLooksUpUrlLoadsConfigAndOpensLogin() throws Exception {
-        assertEquals(WBYLogin.class.getName(), launch());
+        assertEquals(WBYLogin.class.getName(), launch(true));
         assertEquals(server.url("/api/"), WBYUrlValueUtils.getApiUrl());
         assertTrue(WBYApplication.getUniqueId() > 0);
         assertEquals(Arrays.asList("/url/a", "/api/check", "/api/getLoadData"), server.requests);
     }
 
     @Test
-    public void launchKeepsStoredUniqueIdAndOpensMainWhenLoggedIn() throws Exception {
+    public void deniedPermissionsOnlyWarnAndLoggedInLaunchKeepsUniqueIdAndOpensMain() throws Exception {
         WBYApplication.saveUniqueId(77);
         WBYApplication.saveLoginState(true);
-        assertEquals(WBYMain.class.getName(), launch());
+        assertEquals(WBYMain.class.getName(), launch(false));
+        assertEquals("有未授权权限，部分功能可能无法正常使用", ShadowToast.getTextOfLatestToast());
         assertEquals(77L, (long) WBYApplication.getUniqueId());
         assertEquals(77L, WBYApplication.getWBYLoadData().getUniqueId());
     }
@@ -82,7 +83,7 @@ public class LaunchTest {
         server.stop();
         server = TestBackend.start();
         WBYUrlValueUtils.setApiUrl(gone.url("/api/"));
-        assertEquals(WBYLogin.class.getName(), launch());
+        assertEquals(WBYLogin.class.getName(), launch(true));
         assertEquals(server.url("/api/"), WBYUrlValueUtils.getApiUrl());
         assertEquals("/url/a", server.requests.get(0));
     }

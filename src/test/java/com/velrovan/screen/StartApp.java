@@ -2,7 +2,6 @@ package com.velrovan.screen;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -30,9 +29,10 @@ public class StartApp {
         BackendStub server = TestBackend.start();
         System.out.println("backend stand-in at " + server.url("/"));
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity screen = Robolectric.buildActivity(WBYStart.class).setup().get();
         System.out.println("screen: " + screen.getClass().getSimpleName());
+        System.out.println("storage permissions asked for: allowed");
+        TestBackend.answerPermissions(screen, true);
         TestBackend.await(() -> app.peekNextStartedActivity() != null);
         Intent next = app.getNextStartedActivity();
         screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();

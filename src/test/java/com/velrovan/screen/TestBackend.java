@@ -2,6 +2,9 @@ package com.velrovan.screen;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import backend.BackendStub;
@@ -9,12 +12,16 @@ import backend.BackendStub;
 import com.velrovan.screen.net.WBYBaseNet;
 import com.velrovan.screen.tools.WBYAESUtil;
 
+import org.robolectric.shadows.ShadowActivity;
+
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /**
  * Starts the backend stand-in with test keys, gives the app the same keys and points the lookup
- * addresses A and B at it; used by the tests and by the start (StartApp).
+ * addresses A and B at it; answers the permission request as a user would. Used by the tests and
+ * by the start (StartApp).
  */
 public final class TestBackend {
     public static final String REQUEST_KEY = "0123456789abcdef";
@@ -32,6 +39,21 @@ public final class TestBackend {
         WBYConstants.B = server.url("/url/b");
         WBYBaseNet.getInstance().destoryApi();
         return server;
+    }
+
+    /** Answers the activity's pending permission request: all allowed, or all denied. */
+    public static void answerPermissions(Activity activity, boolean allow) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity();
+        String[] names = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(activity.getApplication()).grantPermissions(names);
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
