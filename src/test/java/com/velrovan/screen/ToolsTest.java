@@ -6,8 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,6 +20,10 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.WindowManager;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.velrovan.screen.ac.WBYStart;
 import com.velrovan.screen.ac.WBYTermsText;
 import com.velrovan.screen.dlg.WBYTermsDlg;
@@ -36,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -61,11 +70,7 @@ public class ToolsTest {
         return zip;
     }
 
-    @Test
-    public void unzipExtractsPlainAndPasswordZipsAndRefusesInvalidFile() throws Exception {
-        File[] plain = CompressUtil.unzip(plainZip(), tmp.newFolder("plain").getPath(), "");
-        assertEquals("hello", new String(Files.readAllBytes(plain[0].toPath())));
-
+    private File lockedZip() throws Exception {
         File secret = tmp.newFile("secret.txt");
         Files.write(secret.toPath(), "secret".getBytes());
         ZipParameters parameters = new ZipParameters();
@@ -74,11 +79,19 @@ public class ToolsTest {
         parameters.setPassword("pw");
         File locked = new File(tmp.getRoot(), "locked.zip");
         new ZipFile(locked).addFile(secret, parameters);
-        File[] opened = CompressUtil.unzip(locked.getPath(), tmp.newFolder("locked").getPath(), "pw");
+        return locked;
+    }
+
+    @Test
+    public void unzipExtractsPlainAndPasswordZipsAndRefusesInvalidFile() throws Exception {
+        File[] plain = CompressUtil.unzip(plainZip(), tmp.newFolder("plain").getPath(), "");
+        assertEquals("hello", new String(Files.readAllBytes(plain[0].toPath())));
+
+        File[] opened = CompressUtil.unzip(lockedZip().getPath(), tmp.newFolder("locked").getPath(), "pw");
         assertEquals("secret", new String(Files.readAllBytes(opened[0].toPath())));
 
         try {
-            CompressUtil.unzip(secret.getPath(), "x");
+            CompressUtil.unzip(new File(tmp.getRoot(), "secret.txt").getPath(), "x");
             fail("a text file was unzipped");
         } catch (ZipException expected) {
         }
@@ -102,6 +115,28 @@ public class ToolsTest {
         TestBackend.await(() -> steps.contains(CompressStatus.COMPLETED));
         assertEquals(Arrays.asList(CompressStatus.START, CompressStatus.HANDLING, CompressStatus.COMPLETED), steps);
         assertEquals(dest + "/a.txt", paths.get(paths.size() - 1));
+    }
+
+    @Test
+    public void unzipWithHandlerReportsErrorForWrongPassword() throws Exception {
+        List<Integer> steps = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (steps.isEmpty() || steps.get(steps.size() - 1) != msg.what) {
+                    steps.add(msg.what);
+                }
+            }
+        };
+        try {
+            CompressUtil.unzip(lockedZip(), tmp.newFolder("out").getPath(), "wrong", handler);
+            fail("a wrong password unzipped");
+        } catch (ZipException expected) {
+        }
+        TestBackend.await(() -> steps.contains(CompressStatus.ERROR));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(CompressStatus.START, CompressStatus.HANDLING, CompressStatus.ERROR), steps);
     }
 
     @Test
@@ -149,14 +184,28 @@ public class ToolsTest {
         Bundle bundle = new Bundle();
         bundle.putInt("a", 1);
         assertEquals("Bundle{ a => 1; }Bundle", WBYTermsText.bundleToString(bundle));
+
+        WBYTermsText.printIntent("start", new Intent().putExtra("title", "terms"));
+        assertTrue(ShadowLog.getLogsForTag("uc-toast").get(0).msg.contains("title => terms"));
     }
 
     @Test
-    public void qrImageIsWrittenOnlyForContent() {
+    public void qrImageIsWrittenOnlyForContent() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         assertFalse(WBYTermsDlg.createQRImage("", 20, 20, null, out));
         assertFalse(WBYTermsDlg.createQRImage("x", 20, 20, null, null));
         assertTrue(WBYTermsDlg.createQRImage("x", 20, 20, null, out));
         assertArrayEquals(new byte[] {(byte) 0xFF, (byte) 0xD8}, Arrays.copyOf(out.toByteArray(), 2));
+
+        ByteArrayOutputStream link = new ByteArrayOutputStream();
+        ByteArrayOutputStream other = new ByteArrayOutputStream();
+        assertTrue(WBYTermsDlg.createQRImage("https://example.invalid/u/42", 200, 200, null, link));
+        assertTrue(WBYTermsDlg.createQRImage("something else entirely", 200, 200, null, other));
+        assertFalse(Arrays.equals(link.toByteArray(), other.toByteArray()));
+        Bitmap image = BitmapFactory.decodeByteArray(link.toByteArray(), 0, link.size());
+        int[] pixels = new int[200 * 200];
+        image.getPixels(pixels, 0, 200, 0, 0, 200, 200);
+        BinaryBitmap scanned = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(200, 200, pixels)));
+        assertEquals("https://example.invalid/u/42", new QRCodeReader().decode(scanned).getText());
     }
 }

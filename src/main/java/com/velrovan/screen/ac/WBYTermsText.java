@@ -89,6 +89,7 @@ public class WBYTermsText extends WBYBase{
     public static void printIntent(String s, Intent intent) {
         if (intent != null && intent.getExtras() != null) {
             Bundle extras = intent.getExtras();
+            Log.i(LOG_TAG, s + " " + bundleToString(extras));
         }
 
     }

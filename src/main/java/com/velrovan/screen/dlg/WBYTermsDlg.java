@@ -22,6 +22,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.velrovan.screen.R;
 import com.velrovan.screen.WBYApplication;
 import com.velrovan.screen.ac.WBYTermsText;
@@ -57,6 +60,14 @@ public class WBYTermsDlg extends Dialog {
             HashMap<String, String> hst = new HashMap<String, String>();
             Bitmap bitmap = null;
             bitmap = Bitmap.createBitmap(widthPix, heightPix, Bitmap.Config.ARGB_8888);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix);
+            int[] pixels = new int[widthPix * heightPix];
+            for (int y = 0; y < heightPix; y++) {
+                for (int x = 0; x < widthPix; x++) {
+                    pixels[y * widthPix + x] = bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
+                }
+            }
+            bitmap.setPixels(pixels, 0, widthPix, 0, 0, widthPix, heightPix);
             if (logoBm != null) {
                 bitmap = addLogo(bitmap, logoBm);
             }

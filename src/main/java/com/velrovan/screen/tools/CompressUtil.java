@@ -110,6 +110,15 @@ public class CompressUtil {
                         }
                     }
                     Thread.sleep(1000);
+                    if (progressMonitor.getResult()==ProgressMonitor.RESULT_ERROR) {
+                        Bundle bd = new Bundle();
+                        bd.putString(CompressStatus.ERROR_COM,progressMonitor.getException().getMessage());
+                        Message msg = new Message();
+                        msg.what = CompressStatus.ERROR;
+                        msg.setData(bd);
+                        handler.sendMessage(msg);
+                        return;
+                    }
                     returnFile(handler,dest,zFile);
                 } catch (InterruptedException e) {
                     Bundle bd = new Bundle();
