@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -199,13 +200,15 @@ public class ToolsTest {
 
         ByteArrayOutputStream link = new ByteArrayOutputStream();
         ByteArrayOutputStream other = new ByteArrayOutputStream();
-        assertTrue(WBYTermsDlg.createQRImage("https://example.invalid/u/42", 200, 200, null, link));
+        Bitmap logo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        logo.eraseColor(Color.RED);
+        assertTrue(WBYTermsDlg.createQRImage("隐私政策 https://example.invalid", 200, 200, logo, link));
         assertTrue(WBYTermsDlg.createQRImage("something else entirely", 200, 200, null, other));
         assertFalse(Arrays.equals(link.toByteArray(), other.toByteArray()));
         Bitmap image = BitmapFactory.decodeByteArray(link.toByteArray(), 0, link.size());
         int[] pixels = new int[200 * 200];
         image.getPixels(pixels, 0, 200, 0, 0, 200, 200);
         BinaryBitmap scanned = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(200, 200, pixels)));
-        assertEquals("https://example.invalid/u/42", new QRCodeReader().decode(scanned).getText());
+        assertEquals("隐私政策 https://example.invalid", new QRCodeReader().decode(scanned).getText());
     }
 }

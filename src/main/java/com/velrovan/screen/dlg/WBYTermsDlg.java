@@ -23,8 +23,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.velrovan.screen.R;
 import com.velrovan.screen.WBYApplication;
 import com.velrovan.screen.ac.WBYTermsText;
@@ -57,10 +59,12 @@ public class WBYTermsDlg extends Dialog {
         }
         try {
 
-            HashMap<String, String> hst = new HashMap<String, String>();
+            HashMap<EncodeHintType, Object> hst = new HashMap<EncodeHintType, Object>();
+            hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             Bitmap bitmap = null;
             bitmap = Bitmap.createBitmap(widthPix, heightPix, Bitmap.Config.ARGB_8888);
-            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hst);
             int[] pixels = new int[widthPix * heightPix];
             for (int y = 0; y < heightPix; y++) {
                 for (int x = 0; x < widthPix; x++) {
