@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (not available): a small JDK HTTP server on a loopback port.
  * GET /url (and any path under it) serves the encrypted {pact_url, domain_url} that points at /api/ here; the POSTs under
  * /api/ decode their "params" field with the request key and answer {code, data}: 1000 for a
- * request that decodes to the expected fields, 1001 for one that doesn't.
+ * request that decodes to the expected fields, 1001 for one that doesn't. A test can name one path
+ * in {@code failing} to have it answered with HTTP 500.
  */
 package backend;
 
@@ -43,6 +44,8 @@ public class BackendStub {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
     /** Every feedback text received, in order. */
     public final List<String> feedbacks = Collections.synchronizedList(new ArrayList<String>());
+    /** A path that is answered with HTTP 500; only a test sets it. */
+    public volatile String failing;
 
     public BackendStub(String requestKey, String requestIv, String responseKey, String responseIv)
             throws IOException {
@@ -66,6 +69,10 @@ public class BackendStub {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         requests.add(path);
+        if (path.equals(failing)) {
+            respond(exchange, 500, "failing");
+            return;
+        }
         if (path.startsWith("/url")) {
             Map<String, String> entity = new HashMap<>();
             entity.put("pact_url", "http://");

@@ -2,6 +2,7 @@ package com.velrovan.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,23 @@ public class LaunchTest {
         assertEquals(WBYLogin.class.getName(), launch(true));
         assertEquals(server.url("/api/"), WBYUrlValueUtils.getApiUrl());
         assertEquals("/url/a", server.requests.get(0));
+    }
+
+    @Test
+    public void failedConfigOrUrlLookupShowsMessageAndStaysOnLaunchScreen() throws Exception {
+        String message = "网络连接失败，请检查网络后重新打开应用";
+        server.failing = "/api/getLoadData";
+        TestBackend.answerPermissions(Robolectric.buildActivity(WBYStart.class).setup().get(), true);
+        TestBackend.await(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("/url/a", "/api/check", "/api/getLoadData"), server.requests);
+
+        ShadowToast.reset();
+        BackendStub gone = TestBackend.start();
+        gone.stop();
+        WBYUrlValueUtils.setApiUrl("");
+        Robolectric.buildActivity(WBYStart.class).setup(); // the permissions are granted by now
+        TestBackend.await(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
     @Test

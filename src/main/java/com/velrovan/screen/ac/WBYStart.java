@@ -139,7 +139,7 @@ public class WBYStart extends WBYBase {
 
                 @Override
                 public void fail() {
-
+                    urlLookupFailed();
                 }
             });
         } else {
@@ -204,7 +204,7 @@ public class WBYStart extends WBYBase {
 
                             @Override
                             public void fail() {
-
+                                urlLookupFailed();
                             }
                         });
                     }
@@ -253,7 +253,7 @@ public class WBYStart extends WBYBase {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("网络连接失败，请检查网络后重新打开应用");
                     }
 
                     @Override
@@ -261,6 +261,19 @@ public class WBYStart extends WBYBase {
 
                     }
                 });
+    }
+
+    /**
+     * Both lookup addresses failed. The lookup reports this off the main thread, so the message is
+     * shown on it.
+     */
+    private void urlLookupFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showToast("网络连接失败，请检查网络后重新打开应用");
+            }
+        });
     }
 
     private void next() {

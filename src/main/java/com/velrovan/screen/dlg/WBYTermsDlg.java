@@ -10,6 +10,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -212,8 +213,10 @@ public class WBYTermsDlg extends Dialog {
     static public Bitmap createVideoThumbnail(Context context, Uri uri, int imageType) {
         Bitmap bitmap = null;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        ParcelFileDescriptor fd = null;
         try {
-            retriever.setDataSource(context.getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor(), 0L, 0x7ffffffffffffffL);
+            fd = context.getContentResolver().openFileDescriptor(uri, "r");
+            retriever.setDataSource(fd.getFileDescriptor(), 0L, 0x7ffffffffffffffL);
             // A negative time asks the retriever for any frame it considers representative rather
             // than one at a fixed position.
             bitmap = retriever.getFrameAtTime(-1);
@@ -223,8 +226,9 @@ public class WBYTermsDlg extends Dialog {
             bitmap = null;
         } finally {
             try {
-                // Always released, whether or not a frame was read.
+                // Always released, with the file it read, whether or not a frame was read.
                 retriever.release();
+                if (fd != null) fd.close();
             } catch (Exception ignored) {
                 // Ignore failures while cleaning up.
             }

@@ -19,9 +19,10 @@ public class WBYGetUrlUtils {
         public void fail() {
             // The count starts at 1 in checkUrl. Even counts retry checkUrl2 and odd counts retry
             // checkUrl1, so requests go url1, url2, url1 and so on. Retrying stops once the count
-            // reaches 8, giving at most seven requests.
+            // reaches 8, giving at most seven requests, and the caller is told of the failure.
             requestTimes++;
             if (requestTimes >= 8) {
+                successListener.fali();
                 return;
             }
             if (requestTimes % 2 == 0) {
@@ -82,6 +83,7 @@ public class WBYGetUrlUtils {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failListener.fail();
                 }
             }
         }).start();
