@@ -139,7 +139,7 @@ public class WBYStart extends WBYBase {
 
                 @Override
                 public void fail() {
-                    urlLookupFailed();
+                    showConnectionFailed();
                 }
             });
         } else {
@@ -204,7 +204,7 @@ public class WBYStart extends WBYBase {
 
                             @Override
                             public void fail() {
-                                urlLookupFailed();
+                                showConnectionFailed();
                             }
                         });
                     }
@@ -253,7 +253,7 @@ public class WBYStart extends WBYBase {
 
                     @Override
                     public void onError(Throwable e) {
-                        showToast("网络连接失败，请检查网络后重新打开应用");
+                        showConnectionFailed();
                     }
 
                     @Override
@@ -264,10 +264,10 @@ public class WBYStart extends WBYBase {
     }
 
     /**
-     * Both lookup addresses failed. The lookup reports this off the main thread, so the message is
-     * shown on it.
+     * Tells the user that the launch cannot go on. The URL lookup reports its failure off the main
+     * thread, so the message is shown on it.
      */
-    private void urlLookupFailed() {
+    private void showConnectionFailed() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
