@@ -116,7 +116,7 @@ public class WBYApplication extends MultiDexApplication {
         edit.apply();
     }
 
-    public static Long getUserId_2() {
+    public static Long getSavedUserId() {
         SharedPreferences preferences = mContext.getSharedPreferences("userId", Context.MODE_PRIVATE);
         // Returns 0 when no id has been saved yet.
         Long id = preferences.getLong("id", 0);

@@ -139,7 +139,7 @@ public class LaunchTest {
             }
 
             @Override
-            public void fali() {
+            public void fail() {
             }
         });
         TestBackend.await(() -> url.get() != null);

@@ -58,7 +58,7 @@ public class LoginTest {
         login.findViewById(R.id.login).performClick();
         TestBackend.await(login::isFinishing);
         assertTrue(WBYApplication.getLoginState());
-        assertTrue(WBYApplication.getUserId_2() > 0);
+        assertTrue(WBYApplication.getSavedUserId() > 0);
         assertEquals(WBYMain.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -70,7 +70,7 @@ public class LoginTest {
         TestBackend.await(() -> ShadowToast.getLatestToast() != null);
         assertFalse(login.isFinishing());
         assertFalse(WBYApplication.getLoginState());
-        assertEquals(0L, (long) WBYApplication.getUserId_2());
+        assertEquals(0L, (long) WBYApplication.getSavedUserId());
     }
 
     @Test

@@ -37,7 +37,7 @@ public final class TestBackend {
         BackendStub server = new BackendStub(REQUEST_KEY, REQUEST_IV, RESPONSE_KEY, RESPONSE_IV);
         WBYConstants.A = server.url("/url/a");
         WBYConstants.B = server.url("/url/b");
-        WBYBaseNet.getInstance().destoryApi();
+        WBYBaseNet.getInstance().destroyApi();
         return server;
     }
 

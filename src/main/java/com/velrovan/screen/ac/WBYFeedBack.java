@@ -59,7 +59,7 @@ public class WBYFeedBack extends WBYBase {
 
     private void send() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("userId", WBYApplication.getUserId_2() + "");
+        params.put("userId", WBYApplication.getSavedUserId() + "");
         params.put("content", content);
 
         WBYBaseNet.getInstance().createService(WBYNetApi.class).feedback(WBYApplication.setParams(params))

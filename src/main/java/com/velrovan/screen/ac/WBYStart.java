@@ -193,7 +193,7 @@ public class WBYStart extends WBYBase {
                         // After a failed check, the cached service and stored URL are dropped so
                         // the URL is resolved again and the check repeats. Each failure starts
                         // another round.
-                        WBYBaseNet.getInstance().destoryApi();
+                        WBYBaseNet.getInstance().destroyApi();
                         WBYUrlValueUtils.setApiUrl("");
 
                         checkUrl(WBYConstants.A, WBYConstants.B, new RequestListener() {

@@ -118,7 +118,7 @@ public class WBYBase extends AppCompatActivity {
         }
 
         @Override
-        public void fali () {
+        public void fail () {
             requestListener.fail();
         }
     };

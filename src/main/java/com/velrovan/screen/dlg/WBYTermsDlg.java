@@ -140,7 +140,7 @@ public class WBYTermsDlg extends Dialog {
         setCanceledOnTouchOutside(false);
         TextView context = findViewById(R.id.context);
         TextView notUse = findViewById(R.id.notUse);
-        TextView agreeMen = findViewById(R.id.agreement);
+        TextView agreement = findViewById(R.id.agreement);
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         Spannable str1 = new SpannableString("请你务必审慎阅读、充分理解“用户协议”和“隐私政策”各条款，包括但不限于向你提供即时通讯、内容分享等服务，我们需收集你的设备信息、操作日志等个人信息。你可阅读《用户协议》和《隐私政策》了解详细信息。如你同意，请点击“同意”开始接受我们的服务.");
         ssb.append(str1);
@@ -160,7 +160,7 @@ public class WBYTermsDlg extends Dialog {
             }
         });
 
-        agreeMen.setOnClickListener(new View.OnClickListener() {
+        agreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onClick(1);

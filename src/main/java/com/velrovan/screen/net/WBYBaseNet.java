@@ -7,7 +7,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Keeps one Retrofit on the stored API URL until destoryApi drops it.
+ * Keeps one Retrofit on the stored API URL until destroyApi drops it.
  */
 public class WBYBaseNet {
     private static final WBYBaseNet INSTANCE = new WBYBaseNet();
@@ -32,7 +32,7 @@ public class WBYBaseNet {
     /**
      * The next createService builds a new Retrofit on the URL stored by then.
      */
-    public synchronized void destoryApi() {
+    public synchronized void destroyApi() {
         retrofit = null;
     }
 }

@@ -27,9 +27,9 @@ public class CompressUtil {
      * @param strZipPwd 解压密码
      */
     public static File[] unzip(String zipPath, String strZipPwd) throws ZipException {
-        File upzipFile=new File(zipPath);
-        String destParentPath=upzipFile.getParentFile().getAbsolutePath();
-        return unzip(upzipFile,destParentPath,strZipPwd);
+        File unzipFile=new File(zipPath);
+        String destParentPath=unzipFile.getParentFile().getAbsolutePath();
+        return unzip(unzipFile,destParentPath,strZipPwd);
     }
 
     /**

@@ -22,7 +22,7 @@ public class WBYGetUrlUtils {
             // reaches 8, giving at most seven requests, and the caller is told of the failure.
             requestTimes++;
             if (requestTimes >= 8) {
-                successListener.fali();
+                successListener.fail();
                 return;
             }
             if (requestTimes % 2 == 0) {
@@ -93,7 +93,7 @@ public class WBYGetUrlUtils {
     public interface GetUrlListener {
         void success(String url);
 
-        void fali();
+        void fail();
     }
 
     public interface CheckUrlListener {
