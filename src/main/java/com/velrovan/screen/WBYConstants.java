@@ -5,12 +5,12 @@ package com.velrovan.screen;
  **/
 public class WBYConstants {
     /**
-     * 默认头像
+     * The first address the API address is looked up from.
      */
-    public static String A = "https://assets-one.example/icon/1585879674126-100-151-1.png";
+    public static String CHECK_URL_1 = "https://assets-one.example/icon/1585879674126-100-151-1.png";
     /**
-     * The second default avatar address. Both fields are public and not final, so callers can
-     * reassign them.
+     * The second lookup address. Both fields are public and not final, so callers can reassign
+     * them.
      */
-    public static String B = "https://assets-two.example/icon/1585879674202-100-151-1.png";
+    public static String CHECK_URL_2 = "https://assets-two.example/icon/1585879674202-100-151-1.png";
 }

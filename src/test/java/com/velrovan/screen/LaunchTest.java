@@ -121,7 +121,7 @@ public class LaunchTest {
             }
         };
         for (int i = 1; i <= 6; i++) {
-            activity.checkUrl(WBYConstants.A, WBYConstants.B, listener);
+            activity.checkUrl(WBYConstants.CHECK_URL_1, WBYConstants.CHECK_URL_2, listener);
             int expected = Math.min(i, 5);
             TestBackend.await(() -> found.get() == expected);
         }

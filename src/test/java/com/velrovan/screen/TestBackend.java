@@ -20,8 +20,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Starts the backend stand-in with test keys, gives the app the same keys and points the lookup
- * addresses A and B at it; answers the permission request as a user would. Used by the tests and
- * by the start (StartApp).
+ * addresses CHECK_URL_1 and CHECK_URL_2 at it; answers the permission request as a user would.
+ * Used by the tests and by the start (StartApp).
  */
 public final class TestBackend {
     public static final String REQUEST_KEY = "0123456789abcdef";
@@ -35,8 +35,8 @@ public final class TestBackend {
         WBYAESUtil.RESPONSE_KEY = RESPONSE_KEY;
         WBYAESUtil.RESPONSE_IV = RESPONSE_IV;
         BackendStub server = new BackendStub(REQUEST_KEY, REQUEST_IV, RESPONSE_KEY, RESPONSE_IV);
-        WBYConstants.A = server.url("/url/a");
-        WBYConstants.B = server.url("/url/b");
+        WBYConstants.CHECK_URL_1 = server.url("/url/a");
+        WBYConstants.CHECK_URL_2 = server.url("/url/b");
         WBYBaseNet.getInstance().destroyApi();
         return server;
     }

@@ -131,7 +131,7 @@ public class WBYStart extends WBYBase {
         // An empty stored URL means none has been resolved yet, so it is looked up before the
         // check.
         if (WBYUrlValueUtils.getApiUrl().equals("")) {
-            checkUrl(WBYConstants.A, WBYConstants.B, new RequestListener() {
+            checkUrl(WBYConstants.CHECK_URL_1, WBYConstants.CHECK_URL_2, new RequestListener() {
                 @Override
                 public void success() {
                     reCheck();
@@ -196,7 +196,7 @@ public class WBYStart extends WBYBase {
                         WBYBaseNet.getInstance().destroyApi();
                         WBYUrlValueUtils.setApiUrl("");
 
-                        checkUrl(WBYConstants.A, WBYConstants.B, new RequestListener() {
+                        checkUrl(WBYConstants.CHECK_URL_1, WBYConstants.CHECK_URL_2, new RequestListener() {
                             @Override
                             public void success() {
                                 reCheck();

@@ -97,15 +97,15 @@ public class WBYBase extends AppCompatActivity {
      * 3, 4, 5 and 6, so at most five lookups run. Later calls return without notifying the
      * listener.
      */
-    public void checkUrl ( String domain, String baseUrl, RequestListener listener ) {
+    public void checkUrl ( String checkUrl1, String checkUrl2, RequestListener listener ) {
         checkUrlTimes++;
         if (checkUrlTimes > 6) {
             return;
         }
         this.requestListener = listener;
-        // Even counts pass domain first and odd counts pass baseUrl first, so successive attempts
-        // alternate the order of the two addresses.
-        WBYGetUrlUtils.checkUrl(checkUrlTimes % 2 == 0 ? domain : baseUrl, checkUrlTimes % 2 == 0 ? baseUrl : domain, urlListener);
+        // Even counts pass checkUrl1 first and odd counts pass checkUrl2 first, so successive
+        // attempts alternate the order of the two addresses.
+        WBYGetUrlUtils.checkUrl(checkUrlTimes % 2 == 0 ? checkUrl1 : checkUrl2, checkUrlTimes % 2 == 0 ? checkUrl2 : checkUrl1, urlListener);
     }
 
     public WBYGetUrlUtils.GetUrlListener urlListener = new WBYGetUrlUtils.GetUrlListener() {
