@@ -165,7 +165,7 @@ public class WBYTermsText extends WBYBase{
         if (brightness == -1) {
             lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         } else {
-            lp.screenBrightness = brightness / 255f;
+            lp.screenBrightness = brightness / (float) MAX_BRIGHTNESS;
         }
         window.setAttributes(lp);
     }

@@ -50,10 +50,10 @@ public class WBYBase extends AppCompatActivity {
     public void fullScreen ( Activity activity, boolean enable ) {
         // On API 21 and above, content is drawn under a transparent status bar. Dark status-bar
         // icons are requested only when enable is true and the device is API 23 or above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-            if (enable && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+            if (enable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             }
             window.getDecorView().setSystemUiVisibility(option);

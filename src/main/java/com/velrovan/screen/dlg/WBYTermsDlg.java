@@ -11,6 +11,7 @@ import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -208,7 +209,7 @@ public class WBYTermsDlg extends Dialog {
 
     /**
      * Returns null if the file cannot be opened or no frame can be read. Any imageType other than
-     * 1 or 3 returns the frame at its original size.
+     * MINI_KIND or MICRO_KIND returns the frame at its original size.
      */
     static public Bitmap createVideoThumbnail(Context context, Uri uri, int imageType) {
         Bitmap bitmap = null;
@@ -235,7 +236,7 @@ public class WBYTermsDlg extends Dialog {
         }
 
         if (bitmap == null) return null;
-        if (imageType == 1) {
+        if (imageType == MediaStore.Images.Thumbnails.MINI_KIND) {
             final int maxSideLength = 512;
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
@@ -248,7 +249,7 @@ public class WBYTermsDlg extends Dialog {
                 int h = Math.round(scale * height);
                 bitmap = Bitmap.createScaledBitmap(bitmap, w, h, true);
             }
-        } else if (imageType == 3) {
+        } else if (imageType == MediaStore.Images.Thumbnails.MICRO_KIND) {
             // Scale down the bitmap if it is bigger than we need.
             bitmap = ThumbnailUtils.extractThumbnail(bitmap, TARGET_SIZE_MICRO_THUMBNAIL,
                     TARGET_SIZE_MICRO_THUMBNAIL, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);

@@ -42,11 +42,11 @@ public class WBYAESUtil {
     }
 
     public static byte[] aesEncryptBytes(byte[] content, byte[] password, String vector) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException, UnsupportedEncodingException {
-        return cipherOperation(content, password, 1, vector);
+        return cipherOperation(content, password, Cipher.ENCRYPT_MODE, vector);
     }
 
     public static byte[] aesDecryptBytes(byte[] content, byte[] password, String vector) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException, UnsupportedEncodingException {
-        return cipherOperation(content, password, 2, vector);
+        return cipherOperation(content, password, Cipher.DECRYPT_MODE, vector);
     }
 
     private static byte[] cipherOperation(byte[] data, byte[] password, int type, String vector) throws UnsupportedEncodingException, NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException {
