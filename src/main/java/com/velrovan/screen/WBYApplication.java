@@ -119,8 +119,7 @@ public class WBYApplication extends MultiDexApplication {
     public static Long getSavedUserId() {
         SharedPreferences preferences = mContext.getSharedPreferences("userId", Context.MODE_PRIVATE);
         // Returns 0 when no id has been saved yet.
-        Long id = preferences.getLong("id", 0);
-        return id;
+        return preferences.getLong("id", 0);
     }
 
     public static void saveLoginState(boolean b) {
@@ -132,9 +131,8 @@ public class WBYApplication extends MultiDexApplication {
 
     public static boolean getLoginState() {
         SharedPreferences preferences = mContext.getSharedPreferences("State", Context.MODE_PRIVATE);
-        boolean state = preferences.getBoolean("isLogin", false);
         // Returns false until saveLoginState has been called.
-        return state ? true : false;
+        return preferences.getBoolean("isLogin", false);
     }
 
 
@@ -149,22 +147,17 @@ public class WBYApplication extends MultiDexApplication {
     public static Long getUniqueId() {
         SharedPreferences sp = getmContext().getSharedPreferences("uniqueId", Context.MODE_PRIVATE);
         // Returns 0 when no uuid has been saved yet.
-        Long uuid = sp.getLong("uuid",0);
-        return uuid;
+        return sp.getLong("uuid",0);
     }
 
-    /**
-     * The field has the same name as its type, which is why the accessors spell out the fully
-     * qualified type name.
-     */
-    private static WBYLoadData WBYLoadData;
+    private static WBYLoadData loadData;
 
-    public static com.velrovan.screen.entity.WBYLoadData getWBYLoadData() {
-        return WBYLoadData;
+    public static WBYLoadData getWBYLoadData() {
+        return loadData;
     }
 
-    public static void setWBYLoadData(com.velrovan.screen.entity.WBYLoadData WBYLoadData) {
-        WBYApplication.WBYLoadData = WBYLoadData;
+    public static void setWBYLoadData(WBYLoadData loadData) {
+        WBYApplication.loadData = loadData;
     }
 
     /**
@@ -174,8 +167,7 @@ public class WBYApplication extends MultiDexApplication {
         // The map is turned into a string first, and that string is then passed to requestString.
         // The order cannot be swapped.
         String s = WBYGsonUtil.GsonToString(map);
-        String value = WBYNetStringUtil.requestString(s);
-        return value;
+        return WBYNetStringUtil.requestString(s);
     }
     /**
      * @describe: 监听更新操作

@@ -84,22 +84,20 @@ public class WBYMsgAda extends BaseQuickAdapter<List<Chat>, BaseViewHolder> {
      * time is in milliseconds since the epoch and is formatted in the default time zone. "HH:mm"
      * gives 24-hour hours and minutes.
      */
-    public static String longToString(long time, String Format) {
-        Date dateOld = new Date(time); // 根据long类型的毫秒数生命一个date类型的时间
-        String sDateTime = dateToString(dateOld, Format); // 把date类型的时间转换为string
-        return sDateTime;
+    public static String longToString(long time, String format) {
+        return dateToString(new Date(time), format);
     }
 
     /**
      * 将Date类型装换成String类型
      *
-     * @param data
+     * @param date
      * @param formatType
      * @return
      */
-    public static String dateToString(Date data, String formatType) {
+    public static String dateToString(Date date, String formatType) {
         // A new formatter per call means no instance is shared between threads.
-        return new SimpleDateFormat(formatType).format(data);
+        return new SimpleDateFormat(formatType).format(date);
     }
 
     /**
@@ -107,8 +105,7 @@ public class WBYMsgAda extends BaseQuickAdapter<List<Chat>, BaseViewHolder> {
      * status.
      */
     public static InputStream executeGetInputStream(String urlString) throws Exception {
-        URL url = null;
-        url = new URL(urlString);
+        URL url = new URL(urlString);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setConnectTimeout(CONNECT_TIMEOUT);
         conn.setReadTimeout(READ_TIMEOUT);

@@ -71,22 +71,22 @@ public class WBYBase extends AppCompatActivity {
         Toast.makeText(mWBYBase, text, Toast.LENGTH_SHORT).show();
     }
 
-    //​1-给子类返回Activity对象
+    //给子类返回Activity对象
     public Activity getActivity () {
         return mActivity;
     }
 
-    //2-添加当前Activity到管理集合中.
+    //添加当前Activity到管理集合中.
     public void addActivity () {
         mApplication.addActivity(mWBYBase);
     }
 
-    //3-移除当前Activity从管理集合中.
+    //移除当前Activity从管理集合中.
     public void removeActivity () {
         mApplication.removeActivity(mWBYBase);
     }
 
-    //4-移除所有Activity从管理集合中.
+    //移除所有Activity从管理集合中.
     public void removeALLActivity () {
         mApplication.removeALLActivity();
     }

@@ -61,12 +61,11 @@ public class WBYTermsDlg extends Dialog {
         }
         try {
 
-            HashMap<EncodeHintType, Object> hst = new HashMap<EncodeHintType, Object>();
-            hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
-            hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-            Bitmap bitmap = null;
-            bitmap = Bitmap.createBitmap(widthPix, heightPix, Bitmap.Config.ARGB_8888);
-            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hst);
+            HashMap<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            Bitmap bitmap = Bitmap.createBitmap(widthPix, heightPix, Bitmap.Config.ARGB_8888);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
             int[] pixels = new int[widthPix * heightPix];
             for (int y = 0; y < heightPix; y++) {
                 for (int x = 0; x < widthPix; x++) {
@@ -147,8 +146,8 @@ public class WBYTermsDlg extends Dialog {
         ssb.append(str1);
         // The spans use fixed offsets into the sentence (79 to 85 and 86 to 92, six characters
         // each), so any edit to the text must move them too.
-        ssb.setSpan(new userClick(),79,85,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(new privacy(),86,92,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new UserClick(),79,85,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new PrivacyClick(),86,92,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         context.setText(ssb);
         // A transparent highlight stops a tapped span from showing a coloured background.
         context.setHighlightColor(WBYApplication.getmContext().getResources().getColor(android.R.color.transparent));
@@ -168,7 +167,7 @@ public class WBYTermsDlg extends Dialog {
             }
         });
     }
-    private class userClick extends ClickableSpan {
+    private class UserClick extends ClickableSpan {
 
         @Override
         public void onClick(@NonNull View widget) {
@@ -186,7 +185,7 @@ public class WBYTermsDlg extends Dialog {
         }
     }
 
-    private class privacy extends ClickableSpan {
+    private class PrivacyClick extends ClickableSpan {
 
         @Override
         public void onClick(@NonNull View widget) {
